@@ -1,0 +1,47 @@
+package com.aliyun.player.a;
+
+import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+
+import java.io.ByteArrayOutputStream;
+
+public class _u6e7u6e2u6e4u6e8 {
+    public static int _ۣۢۥۧ = 33;
+
+    // Returns the given range of shorts, each XORed with the key, as a string.
+    public static String ۦ۠ۨ۠(short[] arr, int offset, int len, int key) {
+        // The result holds exactly len characters taken from arr starting at offset. Going past
+        // the end throws ArrayIndexOutOfBoundsException.
+        char[] charArr = new char[len];
+        for (int i = 0; i < len; i ++) {
+            // The char cast drops all but the low 16 bits of the XOR, e.g. 0x61 ^ 0x20 = 'A'.
+            charArr[i] = (char)(arr[offset + i]^(key));
+        }
+        return new String(charArr);
+    }
+
+    public static int _۟ۤۥۣۢ() {
+        // Bits set in this constant are the only ones that differ from _۟۟ۤۧۦ_3's result.
+        return 0xffe53e4e ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e4\u06e4");
+    }
+
+    public static String _۟ۦۡۤ۟(String encoded) {
+        int index = 0;
+        String hexDigits = "";
+        String keyDigits = "";
+        for (int i=0; i<15; i++) {
+            hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
+            keyDigits = new StringBuffer().append(keyDigits).append((int)(Math.random() * 10) ^ i).toString();
+        }
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
+        while (encoded.length() > 0) {
+            outputStream.write((hexDigits.indexOf(encoded.charAt(-2)) << 4) | hexDigits.indexOf(encoded.charAt(-1)));
+        }
+        byte[] bytes = outputStream.toByteArray();
+        int length = bytes.length;
+        int keyLength = keyDigits.length();
+        for (; index < length; index++) {
+            bytes[index] ^= keyDigits.charAt(index % keyLength);
+        }
+        return new String(bytes);
+    }
+}
