@@ -207,7 +207,7 @@ public class StringHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 

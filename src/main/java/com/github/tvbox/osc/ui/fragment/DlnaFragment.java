@@ -5,27 +5,29 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.base.c9;
-import androidx.base.cw0;
 import androidx.base.em1;
 import androidx.base.fm1;
 import androidx.base.go;
 import androidx.base.ho;
 import androidx.base.io_2;
 import androidx.base.jr;
-import androidx.base.jt1;
-import androidx.base.ly0;
 import androidx.base.nm1;
 import androidx.base.nu_2;
 import androidx.base.ro;
-import androidx.base.sz0;
-import androidx.base.xk0;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.tvboxnq.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // DLNA (Digital Living Network Alliance) fragment
 public final class DlnaFragment extends c9 {
@@ -36,13 +38,13 @@ public final class DlnaFragment extends c9 {
      * Built lazily on the first getValue call and scoped to this fragment by ViewModelProvider, so
      * every later call returns the same nu_2 instance.
      */
-    public final cw0 viewModel$delegate = xk0.o00000O0(new ViewModelInitializer());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
 
     /**
      * Built lazily and only once, so the adapter handed to the list and the one given the click
      * listener are the same object.
      */
-    public final cw0 adapter$delegate = xk0.o00000O0(AdapterFactory.INSTANCE);
+    public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     public static final int INITIAL_STATE;
 
@@ -50,7 +52,7 @@ public final class DlnaFragment extends c9 {
         INITIAL_STATE = 0;
     }
 
-    private final class ViewModelInitializer extends sz0<nu_2> implements ly0<nu_2> {
+    private final class ViewModelInitializer extends Lambda<nu_2> implements Function0<nu_2> {
 
         @Override
         public final nu_2 invoke() {
@@ -61,7 +63,7 @@ public final class DlnaFragment extends c9 {
         }
     }
 
-    private static final class AdapterFactory extends sz0<ListAdapter> implements ly0<ListAdapter> {
+    private static final class AdapterFactory extends Lambda<ListAdapter> implements Function0<ListAdapter> {
 
         public static final AdapterFactory INSTANCE = new AdapterFactory();
 
@@ -105,9 +107,9 @@ public final class DlnaFragment extends c9 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters this fragment from jt1 before the shared jr manager's OooOO0 collection is
+        // Unregisters this fragment from EventBus before the shared jr manager's OooOO0 collection is
         // emptied.
-        jt1.OooO0O0().OooOO0o(this);
+        EventBus.getDefault().unregister(this);
         jr manager = jr.OooO0oo();
         if (!manager.OooOO0.isEmpty()) {
             manager.OooOO0.clear();

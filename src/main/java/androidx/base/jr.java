@@ -1,0 +1,125 @@
+package androidx.base;
+
+import android.app.Activity;
+import android.util.Log;
+import android.util.Xml;
+
+import androidx.core.util.Consumer;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The DLNA manager: finds devices by SSDP and keeps the one chosen to cast to. */
+public final class jr {
+
+    private static final String TAG = "jr";
+
+    /** The Hawk setting that holds the SSDP address as host:port. */
+    public static final String SSDP_ADDRESS = "ssdp_address";
+
+    public static final String DEFAULT_SSDP_ADDRESS = "239.255.255.250:1900";
+
+    private static final jr INSTANCE = new jr();
+
+    /** The listeners told of each device that answers a search. */
+    public final List<Consumer<nm1>> OooOO0 = new CopyOnWriteArrayList<>();
+
+    /** The Activity bound to the manager, null while none is. */
+    public Activity boundActivity;
+
+    /** The device to cast to. */
+    public nm1 castDevice;
+
+    public static jr OooO0oo() {
+        return INSTANCE;
+    }
+
+    public void OooO0o0(Activity activity) {
+        boundActivity = activity;
+    }
+
+    public void OooOO0(Activity activity) {
+        if (boundActivity == activity) {
+            boundActivity = null;
+        }
+    }
+
+    /** Searches for devices of the given type, or all with null, reading answers for the given seconds. */
+    public void OooO(String type, int seconds) {
+        String address = Hawk.get(SSDP_ADDRESS, DEFAULT_SSDP_ADDRESS);
+        new Thread(() -> search(address, type != null ? type : "ssdp:all", seconds)).start();
+    }
+
+    private void search(String address, String target, int seconds) {
+        int colon = address.lastIndexOf(':');
+        byte[] request = ("M-SEARCH * HTTP/1.1\r\nHOST: " + address + "\r\nMAN: \"ssdp:discover\"\r\nMX: " + seconds
+                + "\r\nST: " + target + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII);
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        try (DatagramSocket socket = new DatagramSocket()) {
+            socket.send(new DatagramPacket(request, request.length, InetAddress.getByName(address.substring(0, colon)),
+                    Integer.parseInt(address.substring(colon + 1))));
+            byte[] buffer = new byte[4096];
+            for (long left = seconds * 1000L; left > 0; left = end - System.currentTimeMillis()) {
+                DatagramPacket answer = new DatagramPacket(buffer, buffer.length);
+                socket.setSoTimeout((int) left);
+                socket.receive(answer);
+                String location = header(new String(buffer, 0, answer.getLength(), StandardCharsets.US_ASCII), "LOCATION");
+                nm1 device = location != null ? describe(location) : null;
+                if (device != null) {
+                    for (Consumer<nm1> listener : OooOO0) {
+                        listener.accept(device);
+                    }
+                }
+            }
+        } catch (SocketTimeoutException e) {
+            // the search time is over
+        } catch (IOException e) {
+            Log.w(TAG, "SSDP search at " + address + " failed", e);
+        }
+    }
+
+    private static String header(String answer, String name) {
+        for (String line : answer.split("\r\n")) {
+            int colon = line.indexOf(':');
+            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
+                return line.substring(colon + 1).trim();
+            }
+        }
+        return null;
+    }
+
+    /** Fetches the device description at location; null where it can't be had or names no friendlyName. */
+    private static nm1 describe(String location) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (InputStream in = connection.getInputStream()) {
+                XmlPullParser parser = Xml.newPullParser();
+                parser.setInput(in, null);
+                for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                    if (event == XmlPullParser.START_TAG && "friendlyName".equals(parser.getName())) {
+                        return new nm1(location, new fm1(parser.nextText()));
+                    }
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            Log.w(TAG, "no device description at " + location, e);
+        }
+        return null;
+    }
+}
