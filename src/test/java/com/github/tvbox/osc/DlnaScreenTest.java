@@ -97,6 +97,11 @@ public class DlnaScreenTest {
         renderer.add("Kitchen Radio");
         controller.get().findViewById(R.id.ivRefresh).performClick();
         assertEquals(Arrays.asList("Living Room TV", "Bedroom Speaker", "Kitchen Radio"), rows(list, 4));
+        controller.recreate();
+        renderer.add("Hall Speaker");
+        controller.get().findViewById(R.id.ivRefresh).performClick();
+        list = controller.get().findViewById(R.id.rv_dlna_activity_device);
+        assertEquals(Arrays.asList("Living Room TV", "Bedroom Speaker", "Kitchen Radio", "Hall Speaker"), rows(list, 5));
     }
 
     @Test
