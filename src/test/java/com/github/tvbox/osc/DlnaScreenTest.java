@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.base.jr;
+import androidx.base.DlnaManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +50,7 @@ public class DlnaScreenTest {
     @Before
     public void startRenderers() throws IOException {
         renderer = new StandInRenderer(0, "Living Room TV", "Bedroom Speaker");
-        Hawk.put(jr.SSDP_ADDRESS, renderer.address());
+        Hawk.put(DlnaManager.SSDP_ADDRESS, renderer.address());
     }
 
     @After
@@ -109,19 +109,19 @@ public class DlnaScreenTest {
         RecyclerView list = open();
         rows(list, 2);
         list.getChildAt(1).performClick();
-        assertEquals("Bedroom Speaker", jr.OooO0oo().castDevice.OooO0o0.OooO0OO);
+        assertEquals("Bedroom Speaker", DlnaManager.getInstance().castDevice.details.friendlyName);
     }
 
     @Test
     public void startAndStopBindTheActivityAndDestroyDropsTheListeners() throws InterruptedException {
         open();
-        assertSame(controller.get(), jr.OooO0oo().boundActivity);
-        assertEquals(1, jr.OooO0oo().OooOO0.size());
+        assertSame(controller.get(), DlnaManager.getInstance().boundActivity);
+        assertEquals(1, DlnaManager.getInstance().listeners.size());
         controller.pause().stop();
-        assertNull(jr.OooO0oo().boundActivity);
+        assertNull(DlnaManager.getInstance().boundActivity);
         controller.destroy();
         controller = null;
-        assertTrue(jr.OooO0oo().OooOO0.isEmpty());
+        assertTrue(DlnaManager.getInstance().listeners.isEmpty());
     }
 
     @Test
@@ -137,7 +137,7 @@ public class DlnaScreenTest {
         http.start();
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         try (DatagramSocket responder = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            Hawk.put(jr.SSDP_ADDRESS, "127.0.0.1:" + responder.getLocalPort());
+            Hawk.put(DlnaManager.SSDP_ADDRESS, "127.0.0.1:" + responder.getLocalPort());
             new Thread(() -> {
                 try {
                     DatagramPacket search = new DatagramPacket(new byte[2048], 2048);

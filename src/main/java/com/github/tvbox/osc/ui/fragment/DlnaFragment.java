@@ -1,19 +1,15 @@
 package com.github.tvbox.osc.ui.fragment;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.ImageView;
-
-import androidx.base.c9;
-import androidx.base.em1;
-import androidx.base.fm1;
-import androidx.base.go;
-import androidx.base.ho;
-import androidx.base.io_2;
-import androidx.base.jr;
-import androidx.base.nm1;
-import androidx.base.nu_2;
-import androidx.base.ro;
+import androidx.base.BaseFragment;
+import androidx.base.Device;
+import androidx.base.DeviceClickListener;
+import androidx.base.DeviceDetails;
+import androidx.base.DeviceListUpdater;
+import androidx.base.DlnaManager;
+import androidx.base.DlnaViewModel;
+import androidx.base.FunctionObserver;
+import androidx.base.RefreshClickListener;
+import androidx.base.RemoteDevice;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,33 +26,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // DLNA (Digital Living Network Alliance) fragment
-public final class DlnaFragment extends c9 {
+public final class DlnaFragment extends BaseFragment {
 
     public RecyclerView recyclerView;
 
     /**
      * Built lazily on the first getValue call and scoped to this fragment by ViewModelProvider, so
-     * every later call returns the same nu_2 instance.
+     * every later call returns the same DlnaViewModel instance.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
+    public final Lazy<DlnaViewModel> viewModel = LazyKt.lazy(new ViewModelInitializer());
 
     /**
      * Built lazily and only once, so the adapter handed to the list and the one given the click
      * listener are the same object.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
+    public final Lazy<ListAdapter> adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 
-    public static final int INITIAL_STATE;
+    public static final int INITIAL_STATE = 0;
 
-    static {
-        INITIAL_STATE = 0;
-    }
-
-    private final class ViewModelInitializer extends Lambda<nu_2> implements Function0<nu_2> {
+    private final class ViewModelInitializer extends Lambda<DlnaViewModel> implements Function0<DlnaViewModel> {
 
         @Override
-        public final nu_2 invoke() {
-            return new ViewModelProvider(DlnaFragment.this).get(nu_2.class);
+        public final DlnaViewModel invoke() {
+            return new ViewModelProvider(DlnaFragment.this).get(DlnaViewModel.class);
         }
         public ViewModelInitializer() {
             super(0);
@@ -77,62 +69,56 @@ public final class DlnaFragment extends c9 {
     }
 
     @Override
-    public int OooO0Oo() {
+    public int getLayoutResID() {
         return R.layout.fragment_dlna;
     }
 
     public final ListAdapter getAdapter() {
-        return (ListAdapter) adapter$delegate.getValue();
+        return adapter.getValue();
     }
 
     @Override
-    public void OooO0o0() {
-        View view = OooO0OO(R.id.rv_dlna_activity_device);
-        recyclerView = (RecyclerView) view;
-        // The list takes its context from OooOOO, the same Activity that onStart and onStop pass
-        // to jr.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.OooOOO);
-        // 1 is LinearLayoutManager.VERTICAL, giving a vertical device list.
-        linearLayoutManager.setOrientation(1);
+    public void init() {
+        recyclerView = (RecyclerView) findViewById(R.id.rv_dlna_activity_device);
+        // The list takes its context from activity, the same Activity that onStart and onStop pass
+        // to DlnaManager.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(getAdapter());
-        getAdapter().setOnItemClickListener(new ho(this));
+        getAdapter().setOnItemClickListener(new DeviceClickListener(this));
 
-        ((nu_2) viewModel$delegate.getValue()).OooO0O0.observe(this, new go(new ro(this)));
+        viewModel.getValue().devices.observe(this, new FunctionObserver(new DeviceListUpdater(this)));
 
-        ((ImageView) OooO0OO(R.id.ivRefresh)).setOnClickListener(new io_2(this));
-        jr.OooO0oo().OooO(null, 60);
+        findViewById(R.id.ivRefresh).setOnClickListener(new RefreshClickListener(this));
+        DlnaManager.getInstance().search(null, 60);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters this fragment from EventBus before the shared jr manager's OooOO0 collection is
+        // Unregisters this fragment from EventBus before the shared DlnaManager's listeners are
         // emptied.
         EventBus.getDefault().unregister(this);
-        jr manager = jr.OooO0oo();
-        if (!manager.OooOO0.isEmpty()) {
-            manager.OooOO0.clear();
+        DlnaManager manager = DlnaManager.getInstance();
+        if (!manager.listeners.isEmpty()) {
+            manager.listeners.clear();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        jr manager = jr.OooO0oo();
-        Activity activity = this.OooOOO;
-        manager.OooO0o0(activity);
+        DlnaManager.getInstance().bind(activity);
     }
 
     /**
-     * jr is called before super.onStop, the reverse of onStart, which calls it after
+     * DlnaManager is called before super.onStop, the reverse of onStart, which calls it after
      * super.onStart.
      */
     @Override
     public void onStop() {
-        jr manager = jr.OooO0oo();
-        Activity activity = this.OooOOO;
-        manager.OooOO0(activity);
+        DlnaManager.getInstance().unbind(activity);
         super.onStop();
     }
 
@@ -140,11 +126,11 @@ public final class DlnaFragment extends c9 {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
-            // Every list item must be an nm1; any other type throws ClassCastException here.
-            em1 dlnaItem = (nm1) obj;
-            fm1 device = dlnaItem.OooO0o0;
-            // An item without a device shows null as its name text.
-            baseViewHolder.setText(R.id.tvName, device != null ? device.OooO0OO : null);
+            // Every list item must be a RemoteDevice; any other type throws ClassCastException here.
+            Device dlnaItem = (RemoteDevice) obj;
+            DeviceDetails details = dlnaItem.details;
+            // An item without details shows null as its name text.
+            baseViewHolder.setText(R.id.tvName, details != null ? details.friendlyName : null);
         }
 
         public ListAdapter() {

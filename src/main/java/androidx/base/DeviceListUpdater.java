@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Puts the devices found into the fragment's list. */
-public final class ro extends Lambda<Unit> implements Function1<List<nm1>, Unit> {
+public final class DeviceListUpdater extends Lambda<Unit> implements Function1<List<RemoteDevice>, Unit> {
 
     private final DlnaFragment fragment;
 
-    public ro(DlnaFragment fragment) {
+    public DeviceListUpdater(DlnaFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public Unit invoke(List<nm1> devices) {
+    public Unit invoke(List<RemoteDevice> devices) {
         fragment.getAdapter().setList(devices);
         return Unit.INSTANCE;
     }

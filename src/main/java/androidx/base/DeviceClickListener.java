@@ -7,16 +7,16 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.tvbox.osc.ui.fragment.DlnaFragment;
 
 /** A click on a row chooses that device as the one to cast to. */
-public final class ho implements OnItemClickListener {
+public final class DeviceClickListener implements OnItemClickListener {
 
     private final DlnaFragment fragment;
 
-    public ho(DlnaFragment fragment) {
+    public DeviceClickListener(DlnaFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        jr.OooO0oo().castDevice = (nm1) fragment.getAdapter().getItem(position);
+        DlnaManager.getInstance().castDevice = (RemoteDevice) fragment.getAdapter().getItem(position);
     }
 }

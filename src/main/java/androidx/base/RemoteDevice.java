@@ -1,11 +1,11 @@
 package androidx.base;
 
 /** A DLNA device found on the network, known by the LOCATION of its description. */
-public class nm1 extends em1 {
+public class RemoteDevice extends Device {
 
     public final String location;
 
-    public nm1(String location, fm1 details) {
+    public RemoteDevice(String location, DeviceDetails details) {
         super(details);
         this.location = location;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.github.tvbox.osc.ui.fragment.DlnaFragment;
 
 /** A click on the refresh image searches again. */
-public final class io_2 implements View.OnClickListener {
+public final class RefreshClickListener implements View.OnClickListener {
 
-    public io_2(DlnaFragment fragment) {
+    public RefreshClickListener(DlnaFragment fragment) {
     }
 
     @Override
     public void onClick(View view) {
-        jr.OooO0oo().OooO(null, 60);
+        DlnaManager.getInstance().search(null, 60);
     }
 }

@@ -24,47 +24,47 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The DLNA manager: finds devices by SSDP and keeps the one chosen to cast to. */
-public final class jr {
+public final class DlnaManager {
 
-    private static final String TAG = "jr";
+    private static final String TAG = "DlnaManager";
 
     /** The Hawk setting that holds the SSDP address as host:port. */
     public static final String SSDP_ADDRESS = "ssdp_address";
 
     public static final String DEFAULT_SSDP_ADDRESS = "239.255.255.250:1900";
 
-    private static final jr INSTANCE = new jr();
+    private static final DlnaManager INSTANCE = new DlnaManager();
 
     /** The listeners told of each device that answers a search. */
-    public final List<Consumer<nm1>> OooOO0 = new CopyOnWriteArrayList<>();
+    public final List<Consumer<RemoteDevice>> listeners = new CopyOnWriteArrayList<>();
 
     /** The Activity bound to the manager, null while none is. */
     public Activity boundActivity;
 
     /** The device to cast to. */
-    public nm1 castDevice;
+    public RemoteDevice castDevice;
 
-    public static jr OooO0oo() {
+    public static DlnaManager getInstance() {
         return INSTANCE;
     }
 
-    public void OooO0o0(Activity activity) {
+    public void bind(Activity activity) {
         boundActivity = activity;
     }
 
-    public void OooOO0(Activity activity) {
+    public void unbind(Activity activity) {
         if (boundActivity == activity) {
             boundActivity = null;
         }
     }
 
     /** Searches for devices of the given type, or all with null, reading answers for the given seconds. */
-    public void OooO(String type, int seconds) {
+    public void search(String type, int seconds) {
         String address = Hawk.get(SSDP_ADDRESS, DEFAULT_SSDP_ADDRESS);
-        new Thread(() -> search(address, type != null ? type : "ssdp:all", seconds)).start();
+        new Thread(() -> searchAt(address, type != null ? type : "ssdp:all", seconds)).start();
     }
 
-    private void search(String address, String target, int seconds) {
+    private void searchAt(String address, String target, int seconds) {
         int colon = address.lastIndexOf(':');
         byte[] request = ("M-SEARCH * HTTP/1.1\r\nHOST: " + address + "\r\nMAN: \"ssdp:discover\"\r\nMX: " + seconds
                 + "\r\nST: " + target + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII);
@@ -78,9 +78,9 @@ public final class jr {
                 socket.setSoTimeout((int) left);
                 socket.receive(answer);
                 String location = header(new String(buffer, 0, answer.getLength(), StandardCharsets.US_ASCII), "LOCATION");
-                nm1 device = location != null ? describe(location) : null;
+                RemoteDevice device = location != null ? describe(location) : null;
                 if (device != null) {
-                    for (Consumer<nm1> listener : OooOO0) {
+                    for (Consumer<RemoteDevice> listener : listeners) {
                         listener.accept(device);
                     }
                 }
@@ -103,7 +103,7 @@ public final class jr {
     }
 
     /** Fetches the device description at location; null where it can't be had or names no friendlyName. */
-    private static nm1 describe(String location) {
+    private static RemoteDevice describe(String location) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
             connection.setConnectTimeout(5000);
@@ -113,7 +113,7 @@ public final class jr {
                 parser.setInput(in, null);
                 for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                     if (event == XmlPullParser.START_TAG && "friendlyName".equals(parser.getName())) {
-                        return new nm1(location, new fm1(parser.nextText()));
+                        return new RemoteDevice(location, new DeviceDetails(parser.nextText()));
                     }
                 }
             }

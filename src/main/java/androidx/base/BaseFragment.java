@@ -9,34 +9,34 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/** The base Fragment: shows the layout OooO0Oo() and sets it up in OooO0o0() once the view exists. */
-public abstract class c9 extends Fragment {
+/** The base Fragment: shows the layout getLayoutResID() and sets it up in init() once the view exists. */
+public abstract class BaseFragment extends Fragment {
 
     /** The Activity this fragment is attached to. */
-    public Activity OooOOO;
+    public Activity activity;
 
-    public abstract int OooO0Oo();
+    public abstract int getLayoutResID();
 
-    public abstract void OooO0o0();
+    public abstract void init();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        OooOOO = (Activity) context;
+        activity = (Activity) context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(OooO0Oo(), container, false);
+        return inflater.inflate(getLayoutResID(), container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        OooO0o0();
+        init();
     }
 
-    public View OooO0OO(int id) {
+    public View findViewById(int id) {
         return getView().findViewById(id);
     }
 }
