@@ -1,6 +1,6 @@
 package androidx.cardview;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class XorStringDecoderD {
     }
 
     public static int getConstant() {
-        return 56561 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e7\u06e6");
+        return 56561 ^ BroadcastStringDecoder.decodeConstant("\u06e7\u06e6");
     }
 
     // Parses hex pairs into bytes and XORs them with a randomly built key.

@@ -1,6 +1,6 @@
 package androidx.viewpager;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class _u6e1u6e5u6e3u6e0 {
     }
 
     public static int _۟۟ۧۤ۟() {
-        return 0xdc78 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e2\u06e1");
+        return 0xdc78 ^ BroadcastStringDecoder.decodeConstant("\u06e2\u06e1");
     }
 
     public static String ۥۧ۟ۧ(String encoded) {

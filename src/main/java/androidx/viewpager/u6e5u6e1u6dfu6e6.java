@@ -1,6 +1,6 @@
 package androidx.viewpager;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class u6e5u6e1u6dfu6e6 {
     }
 
     public static int _ۢۨۨ۟() {
-        return 0xffe550fe ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e1\u06e4\u06e8");
+        return 0xffe550fe ^ BroadcastStringDecoder.decodeConstant("\u06e1\u06e4\u06e8");
     }
 }

@@ -1,6 +1,6 @@
 package androidx.annotation.experimental;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class XorStringDecoderA {
     }
 
     public static int getConstant() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e4\u06df") ^ 1751648;
+        return BroadcastStringDecoder.decodeConstant("\u06e4\u06e4\u06df") ^ 1751648;
     }
 
     // Parses hex pairs into bytes and XORs them with a randomly built key.

@@ -1,6 +1,6 @@
 package androidx.annotation.experimental;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class XorStringDecoderB {
     }
 
     public static int getConstant() {
-        return 56452 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e7");
+        return 56452 ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06e7");
     }
 
     // Parses hex pairs into bytes and XORs them with a randomly built key.

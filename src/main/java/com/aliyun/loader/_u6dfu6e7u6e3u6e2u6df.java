@@ -1,6 +1,6 @@
 package com.aliyun.loader;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,7 +53,7 @@ public class _u6dfu6e7u6e3u6e2u6df {
     }
 
     public static int _ۣۡۡۥ() {
-        // The result differs from _۟۟ۤۧۦ_3's value exactly in the bits set in this constant.
-        return 0xffe550f9 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e1\u06e3\u06e3");
+        // The result differs from decodeConstant's value exactly in the bits set in this constant.
+        return 0xffe550f9 ^ BroadcastStringDecoder.decodeConstant("\u06e1\u06e3\u06e3");
     }
 }

@@ -1,6 +1,6 @@
 package com.aliyun.player;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -42,6 +42,6 @@ public class _u6dfu6e0u6e6u6e8u6e0 {
     }
 
     public static int _۟ۤۦ۟ۨ() {
-        return 0xffe545ae ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e1\u06e8");
+        return 0xffe545ae ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06e1\u06e8");
     }
 }

@@ -1,6 +1,6 @@
 package com.squareup.picasso;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class _u6dfu6dfu6e8u6e0u6df {
     public static boolean _۟ۧ۟ۤۡ;
 
     public static int _۟ۧۡۨ۟() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06df\u06e5\u06e6") ^ 0xffe55800;
+        return BroadcastStringDecoder.decodeConstant("\u06df\u06e5\u06e6") ^ 0xffe55800;
     }
 
     // XORs each short of the slice with the key

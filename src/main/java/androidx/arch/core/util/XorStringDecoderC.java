@@ -1,6 +1,6 @@
 package androidx.arch.core.util;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class XorStringDecoderC {
     }
 
     public static int getConstant() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e7") ^ 1724;
+        return BroadcastStringDecoder.decodeConstant("\u06e7") ^ 1724;
     }
 
     // Parses hex pairs into bytes and XORs them with a randomly built key.

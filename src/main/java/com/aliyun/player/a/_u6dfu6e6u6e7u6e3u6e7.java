@@ -1,6 +1,6 @@
 package com.aliyun.player.a;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class _u6dfu6e6u6e7u6e3u6e7 {
     public static boolean ۦۢۢۤ = true;
 
     public static int _۟۠ۤۨ۟() {
-        return 0xffe54925 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e5\u06e5");
+        return 0xffe54925 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e5\u06e5");
     }
 
     // Returns the given range of shorts, each XORed with the key, as a string.

@@ -1,6 +1,6 @@
 package com.aliyun.player.a;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,8 +20,8 @@ public class _u6e7u6e2u6e4u6e8 {
     }
 
     public static int _۟ۤۥۣۢ() {
-        // Bits set in this constant are the only ones that differ from _۟۟ۤۧۦ_3's result.
-        return 0xffe53e4e ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e4\u06e4");
+        // Bits set in this constant are the only ones that differ from decodeConstant's result.
+        return 0xffe53e4e ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e4\u06e4");
     }
 
     public static String _۟ۦۡۤ۟(String encoded) {

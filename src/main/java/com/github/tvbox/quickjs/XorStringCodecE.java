@@ -1,6 +1,6 @@
 package com.github.tvbox.quickjs;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 public class XorStringCodecE {
 	public static int key = 69;
@@ -40,6 +40,6 @@ public class XorStringCodecE {
 		return new String(c);
 	}
 	public static int decodeInt() {
-		return 0xffe54cc2 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e2\u06e5\u06e5");
+		return 0xffe54cc2 ^ BroadcastStringDecoder.decodeConstant("\u06e2\u06e5\u06e5");
 	}
 }

@@ -1,6 +1,6 @@
 package com.github.tvbox.quickjs;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 public class XorStringCodecF {
 	public static int key = 3;
@@ -39,6 +39,6 @@ public class XorStringCodecF {
 		return new String(c);
 	}
 	public static int decodeInt() {
-		return 0x1aaee9 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e1\u06e1\u06e3");
+		return 0x1aaee9 ^ BroadcastStringDecoder.decodeConstant("\u06e1\u06e1\u06e3");
 	}
 }

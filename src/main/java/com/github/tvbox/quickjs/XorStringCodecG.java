@@ -1,6 +1,6 @@
 package com.github.tvbox.quickjs;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 public class XorStringCodecG {
 	public static boolean enabled=true;
@@ -40,6 +40,6 @@ public class XorStringCodecG {
 		return new String(c);
 	}
 	public static int decodeInt() {
-		return 0xffe5457d ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e6\u06e8");
+		return 0xffe5457d ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06e6\u06e8");
 	}
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,6 +45,6 @@ public class StringCodec {
   }
   
   public static int getMagic() {
-    return 0xffe53634 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e8\u06e7\u06df");
+    return 0xffe53634 ^ BroadcastStringDecoder.decodeConstant("\u06e8\u06e7\u06df");
   }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,6 +44,6 @@ public class StringCodecHelper {
   }
   
   public static int getMagic() {
-    return 0xffe5495d ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e4\u06df");
+    return 0xffe5495d ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e4\u06df");
   }
 }

@@ -1,6 +1,6 @@
 package com.tencent.bugly.crashreport;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,6 +57,6 @@ public class _u6e3u6e4u6e1u6e4 {
     }
 
     public static int _ۣۧۧ() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e6\u06e5") ^ 0x1ac205;
+        return BroadcastStringDecoder.decodeConstant("\u06e6\u06e6\u06e5") ^ 0x1ac205;
     }
 }

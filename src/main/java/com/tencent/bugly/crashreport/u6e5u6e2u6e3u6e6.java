@@ -1,6 +1,6 @@
 package com.tencent.bugly.crashreport;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class u6e5u6e2u6e3u6e6 {
     }
 
     public static int _۠ۦۥۦ() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e2\u06df\u06e5") ^ 0x1ab247;
+        return BroadcastStringDecoder.decodeConstant("\u06e2\u06df\u06e5") ^ 0x1ab247;
     }
 
     public static String _ۧۥۤۢ(String encoded) {

@@ -1,6 +1,6 @@
 package com.tencent.bugly.crashreport;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,6 +57,6 @@ public class u6e5u6e2u6e6u6e5 {
     }
 
     public static int _۟ۦۢۦۡ() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e5\u06e3\u06e4") ^ 0xffe541d6;
+        return BroadcastStringDecoder.decodeConstant("\u06e5\u06e3\u06e4") ^ 0xffe541d6;
     }
 }

@@ -1,6 +1,6 @@
 package com.aliyun.player.videoview.a;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -43,6 +43,6 @@ public class _u6e3u6e4u6e2u6e6 {
     }
 
     public static int _ۣۧۧۧ() {
-        return 0x1ac1db ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e3\u06e3");
+        return 0x1ac1db ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e3\u06e3");
     }
 }

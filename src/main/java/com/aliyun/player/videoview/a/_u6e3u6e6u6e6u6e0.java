@@ -1,6 +1,6 @@
 package com.aliyun.player.videoview.a;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class _u6e3u6e6u6e6u6e0 {
     public static boolean _۟ۡۢۨ۠ = true;
 
     public static int _ۣۣ۟۠ۢ() {
-        return 0x1ab749 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e7\u06e4");
+        return 0x1ab749 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e7\u06e4");
     }
 
     // Returns the given range of shorts, each XORed with the key, as a string.

@@ -1,6 +1,6 @@
 package com.efs.sdk.net.codec;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class NetHexXorDecoder {
     }
 
     public static int computeConstant() {
-        return 0x1aaad8 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e0\u06e0\u06e1");
+        return 0x1aaad8 ^ BroadcastStringDecoder.decodeConstant("\u06e0\u06e0\u06e1");
     }
 
     public static String hexXorDecode(String str) {

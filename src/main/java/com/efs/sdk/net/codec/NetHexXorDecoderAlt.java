@@ -1,6 +1,6 @@
 package com.efs.sdk.net.codec;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class NetHexXorDecoderAlt {
     }
 
     public static int computeConstant() {
-        return 0x1aa703 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06df\u06e2\u06e5");
+        return 0x1aa703 ^ BroadcastStringDecoder.decodeConstant("\u06df\u06e2\u06e5");
     }
 
     public static String hexXorDecode(String str) {

@@ -1,6 +1,6 @@
 package com.qq.e.ads.rewardvideo;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class RewardCipher {
 
     public static int key() {
 
-        return 0x1ab669 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e1\u06e1");
+        return 0x1ab669 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e1\u06e1");
     }
 
     public static String decrypt(String s) {

@@ -1,6 +1,6 @@
 package com.qq.e.ads.splash;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class SplashCipher {
 
     public static int key() {
 
-        return 0xffe5495c ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e4\u06e8");
+        return 0xffe5495c ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e4\u06e8");
     }
 
     public static String decrypt(String s) {

@@ -1,6 +1,6 @@
 package com.qq.e.ads.splash;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class SplashCipher2 {
 
     public static int key() {
 
-        return 0xffff2300 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e2");
+        return 0xffff2300 ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e2");
     }
 
     public static String decrypt(String s) {

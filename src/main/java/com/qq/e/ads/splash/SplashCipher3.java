@@ -1,6 +1,6 @@
 package com.qq.e.ads.splash;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class SplashCipher3 {
 
     public static int key() {
 
-        return 0x1ac233 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e6\u06e7");
+        return 0x1ac233 ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e6\u06e7");
     }
 
     public static String decrypt(String s) {

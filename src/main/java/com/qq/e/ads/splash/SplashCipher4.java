@@ -1,6 +1,6 @@
 package com.qq.e.ads.splash;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class SplashCipher4 {
 
     public static int key() {
 
-        return 0x1aab3f ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e0\u06e2\u06e4");
+        return 0x1aab3f ^ BroadcastStringDecoder.decodeConstant("\u06e0\u06e2\u06e4");
     }
 
     public static String decrypt(String s) {

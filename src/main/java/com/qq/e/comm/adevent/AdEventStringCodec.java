@@ -1,6 +1,6 @@
 package com.qq.e.comm.adevent;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,6 +47,6 @@ public class AdEventStringCodec {
   }
   
   public static int getMagic() {
-    return 0xffe536b3 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e8\u06e1\u06e2");
+    return 0xffe536b3 ^ BroadcastStringDecoder.decodeConstant("\u06e8\u06e1\u06e2");
   }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm.compliance;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,6 +45,6 @@ public class ComplianceCodec {
   }
   
   public static int getMagic() {
-    return 0xffe549e3 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e0\u06e3");
+    return 0xffe549e3 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e0\u06e3");
   }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm.compliance;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,6 +44,6 @@ public class ComplianceStringCodec {
   }
   
   public static int getMagic() {
-    return 0xffe53af5 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e7\u06df\u06e5");
+    return 0xffe53af5 ^ BroadcastStringDecoder.decodeConstant("\u06e7\u06df\u06e5");
   }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm.managers;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class ManagerCodec {
   }
   
   public static int getMagic() {
-    return 0xffe54914 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e7\u06e1");
+    return 0xffe54914 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e7\u06e1");
   }
 }

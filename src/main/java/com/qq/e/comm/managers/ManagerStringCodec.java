@@ -1,6 +1,6 @@
 package com.qq.e.comm.managers;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class ManagerStringCodec {
   }
   
   public static int getMagic() {
-    return 0xffe541ba ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e5\u06e5\u06e4");
+    return 0xffe541ba ^ BroadcastStringDecoder.decodeConstant("\u06e5\u06e5\u06e4");
   }
 }

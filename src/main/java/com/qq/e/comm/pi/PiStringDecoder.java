@@ -1,6 +1,6 @@
 package com.qq.e.comm.pi;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,6 +59,6 @@ public class PiStringDecoder {
 	}
 
     public static int getKey() {
-        return 0xFFE539DE ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e7\u06e8\u06e5");
+        return 0xFFE539DE ^ BroadcastStringDecoder.decodeConstant("\u06e7\u06e8\u06e5");
     }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm.pi;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class PiStringDecoderAlt {
 	}
 
 	public static int getKey() {
-		return 0xFFE55132 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e1\u06e1\u06e0");
+		return 0xFFE55132 ^ BroadcastStringDecoder.decodeConstant("\u06e1\u06e1\u06e0");
 	}
 
 	public static String decode(String str) {

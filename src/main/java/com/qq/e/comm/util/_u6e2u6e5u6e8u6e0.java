@@ -1,6 +1,6 @@
 package com.qq.e.comm.util;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,6 +48,6 @@ public class _u6e2u6e5u6e8u6e0 {
     }
 
     public static int ۦۨ۠۠() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e1\u06e3\u06e0") ^ 0xffe5513f;
+        return BroadcastStringDecoder.decodeConstant("\u06e1\u06e3\u06e0") ^ 0xffe5513f;
     }
 }

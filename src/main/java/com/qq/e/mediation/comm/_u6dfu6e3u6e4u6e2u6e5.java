@@ -1,6 +1,6 @@
 package com.qq.e.mediation.comm;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class _u6dfu6e3u6e4u6e2u6e5 {
     }
 
     public static int _ۡ۟ۨۥ() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e8\u06e0") ^ 0xdce3;
+        return BroadcastStringDecoder.decodeConstant("\u06e8\u06e0") ^ 0xdce3;
     }
 }

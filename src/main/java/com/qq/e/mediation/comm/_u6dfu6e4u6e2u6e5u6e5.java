@@ -1,6 +1,6 @@
 package com.qq.e.mediation.comm;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,6 +57,6 @@ public class _u6dfu6e4u6e2u6e5u6e5 {
     }
 
     public static int _ۣۨۡۦ() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e1\u06df") ^ 0xffe53e6d;
+        return BroadcastStringDecoder.decodeConstant("\u06e6\u06e1\u06df") ^ 0xffe53e6d;
     }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.mediation.interfaces;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,6 +57,6 @@ public class _u6e0u6e4u6e6u6e8 {
     }
 
     public static int ۥ۠ۦۨ() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06df\u06e6\u06e6") ^ 0xffe55878;
+        return BroadcastStringDecoder.decodeConstant("\u06df\u06e6\u06e6") ^ 0xffe55878;
     }
 }

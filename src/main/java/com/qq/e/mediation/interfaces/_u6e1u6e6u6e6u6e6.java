@@ -1,6 +1,6 @@
 package com.qq.e.mediation.interfaces;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class _u6e1u6e6u6e6u6e6 {
     }
 
     public static int _۟۠ۢۧۨ() {
-        return _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e8") ^ 0xdcc0;
+        return BroadcastStringDecoder.decodeConstant("\u06e4\u06e8") ^ 0xdcc0;
     }
 
     public static String _ۣ۠ۡۨ(String encoded) {

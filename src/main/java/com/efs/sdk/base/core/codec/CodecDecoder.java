@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.codec;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -60,6 +60,6 @@ public class CodecDecoder {
     }
 
     public static int getKey() {
-        return 0xffe53e4b ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e4\u06e8");
+        return 0xffe53e4b ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e4\u06e8");
     }
 }

@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.codec2;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class HexXorDecoder {
     }
 
     public static int computeConstant() {
-        return 0xffe5456e ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e5\u06e4");
+        return 0xffe5456e ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06e5\u06e4");
     }
 }

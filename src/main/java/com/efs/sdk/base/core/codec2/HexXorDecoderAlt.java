@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.codec2;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class HexXorDecoderAlt {
     }
 
     public static int computeConstant() {
-        return 0xffe558e8 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06df\u06df\u06e1");
+        return 0xffe558e8 ^ BroadcastStringDecoder.decodeConstant("\u06df\u06df\u06e1");
     }
 
     public static String hexXorDecode(String str) {

@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.strings;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -60,6 +60,6 @@ public class StringDecoderA {
     }
 
     public static int getKey() {
-        return 0x1abe56 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e5\u06e6\u06e2");
+        return 0x1abe56 ^ BroadcastStringDecoder.decodeConstant("\u06e5\u06e6\u06e2");
     }
 }

@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.strings;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,6 +55,6 @@ public class StringDecoderB {
     }
 
     public static int getKey() {
-        return 0x1ab9b2 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e0\u06df");
+        return 0x1ab9b2 ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06e0\u06df");
     }
 }

@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.strings;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -71,6 +71,6 @@ public class StringDecoderC {
     }
 
     public static int getKey() {
-        return 0x1ac9d7 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e8\u06e5\u06e5");
+        return 0x1ac9d7 ^ BroadcastStringDecoder.decodeConstant("\u06e8\u06e5\u06e5");
     }
 }

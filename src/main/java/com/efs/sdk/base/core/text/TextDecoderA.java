@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.text;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,6 +61,6 @@ public class TextDecoderA {
     }
 
     public static int getKey() {
-        return 0xffe53e57 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e6\u06e2\u06e7");
+        return 0xffe53e57 ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e2\u06e7");
     }
 }

@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.text;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class TextDecoderB {
     }
 
     public static int getKey() {
-        return 0x1ac913 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e8\u06e1\u06e6");
+        return 0x1ac913 ^ BroadcastStringDecoder.decodeConstant("\u06e8\u06e1\u06e6");
     }
 
     public static String decode(String encodedStr) {

@@ -1,6 +1,6 @@
 package com.efs.sdk.net.codec.legacy;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class LegacyHexXorDecoder {
     }
 
     public static int computeConstant() {
-        return 0xffe558f6 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06df\u06df\u06e3");
+        return 0xffe558f6 ^ BroadcastStringDecoder.decodeConstant("\u06df\u06df\u06e3");
     }
 
     public static String hexXorDecode(String str) {

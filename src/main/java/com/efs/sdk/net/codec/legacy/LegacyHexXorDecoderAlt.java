@@ -1,6 +1,6 @@
 package com.efs.sdk.net.codec.legacy;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class LegacyHexXorDecoderAlt {
 
     public static int computeConstant() {
         // Both operands are ints, so the XOR covers all 32 bits and may be negative.
-        return 0xffe558a3 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06df\u06e1\u06e0");
+        return 0xffe558a3 ^ BroadcastStringDecoder.decodeConstant("\u06df\u06e1\u06e0");
     }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.ads.nativ.widget;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class NativeCipher {
 
     public static int key() {
 
-        return 0x1abac8 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06e5\u06e7");
+        return 0x1abac8 ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06e5\u06e7");
     }
 
     public static String decrypt(String s) {

@@ -1,6 +1,6 @@
 package com.qq.e.comm.managers.devtool;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class DevToolStringDecoder {
 	}
 
 	public static int getKey() {
-		return 0xFFFF23B6 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e4\u06df");
+		return 0xFFFF23B6 ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06df");
 	}
 
 	public static String decode(String str) {

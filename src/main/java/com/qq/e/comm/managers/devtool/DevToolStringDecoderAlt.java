@@ -1,6 +1,6 @@
 package com.qq.e.comm.managers.devtool;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,7 +47,7 @@ public class DevToolStringDecoderAlt {
 	}
 
 	public static int getKey() {
-		return 0xDCF9 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e8\u06e1");
+		return 0xDCF9 ^ BroadcastStringDecoder.decodeConstant("\u06e8\u06e1");
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm.managers.plugin;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class PluginStringDecoder {
 	}
 
 	public static int getKey() {
-			return 0xFFE53649 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e8\u06e8\u06e0");
+			return 0xFFE53649 ^ BroadcastStringDecoder.decodeConstant("\u06e8\u06e8\u06e0");
 	}
 }

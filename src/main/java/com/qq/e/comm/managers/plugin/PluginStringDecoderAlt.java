@@ -1,6 +1,6 @@
 package com.qq.e.comm.managers.plugin;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,6 +45,6 @@ public class PluginStringDecoderAlt {
 	}
 
 	public static int getKey() {
-			return 0xFFE54906 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e7\u06e0");
+			return 0xFFE54906 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e7\u06e0");
 	}
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm.managers.setting;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class SettingStringDecoder {
     }
 
  public static int getKey() {
-        return  0x0001ABEE1 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e5\u06e7\u06e2");
+        return  0x0001ABEE1 ^ BroadcastStringDecoder.decodeConstant("\u06e5\u06e7\u06e2");
     }
 
 	public static String decode(String str) {

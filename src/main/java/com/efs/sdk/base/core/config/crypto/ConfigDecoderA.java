@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.config.crypto;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -58,6 +58,6 @@ public class ConfigDecoderA {
     }
 
     public static int getKey() {
-        return 0xffff23a9 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e2\u06e4");
+        return 0xffff23a9 ^ BroadcastStringDecoder.decodeConstant("\u06e2\u06e4");
     }
 }

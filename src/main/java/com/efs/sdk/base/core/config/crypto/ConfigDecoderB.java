@@ -1,6 +1,6 @@
 package com.efs.sdk.base.core.config.crypto;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class ConfigDecoderB {
     }
 
     public static int getKey() {
-        return 0xffe55095 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e1\u06e5\u06e6");
+        return 0xffe55095 ^ BroadcastStringDecoder.decodeConstant("\u06e1\u06e5\u06e6");
     }
 
     public static String decode(String encoded) {

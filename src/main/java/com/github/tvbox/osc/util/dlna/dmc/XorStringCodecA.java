@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.util.dlna.dmc;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 public class XorStringCodecA {
 	public static boolean enabled=true;
@@ -39,6 +39,6 @@ public class XorStringCodecA {
 		return new String(c);
 	}
 	public static int decodeInt() {
-		return 1752688 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e5\u06e7\u06e1");
+		return 1752688 ^ BroadcastStringDecoder.decodeConstant("\u06e5\u06e7\u06e1");
 	}
 }

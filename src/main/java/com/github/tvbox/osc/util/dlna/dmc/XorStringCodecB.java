@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.util.dlna.dmc;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 public class XorStringCodecB {
 	public static boolean enabled=true;
@@ -40,6 +40,6 @@ public class XorStringCodecB {
 		return new String(c);
 	}
 	public static int decodeInt() {
-		return 0xffe5495c ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e6\u06e6");
+		return 0xffe5495c ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e6\u06e6");
 	}
 }

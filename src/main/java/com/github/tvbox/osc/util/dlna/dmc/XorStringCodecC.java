@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.util.dlna.dmc;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 public class XorStringCodecC {
 	public static int key = -74;
@@ -39,6 +39,6 @@ public class XorStringCodecC {
 		return new String(c);
 	}
 	public static int decodeInt() {
-		return 56231 ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06df\u06e4");
+		return 56231 ^ BroadcastStringDecoder.decodeConstant("\u06df\u06e4");
 	}
 }

@@ -1,6 +1,6 @@
 package com.github.tvbox.osc.util.dlna.dmc;
 
-import androidx.localbroadcastmanager._u6e0u6e8u6e8u6e1;
+import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 public class XorStringCodecD {
 	public static boolean enabled=true;
@@ -36,6 +36,6 @@ public class XorStringCodecD {
 		return new String(c);
 	}
 	public static int decodeInt() {
-		return 0xffe549ba ^ _u6e0u6e8u6e8u6e1._۟۟ۤۧۦ_3("\u06e3\u06e1\u06e0");
+		return 0xffe549ba ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e1\u06e0");
 	}
 }

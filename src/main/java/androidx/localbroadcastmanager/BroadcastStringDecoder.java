@@ -1,9 +1,9 @@
 package androidx.localbroadcastmanager;
 
 /** The lookup of the app's hidden constants. */
-public class _u6e0u6e8u6e8u6e1 {
+public class BroadcastStringDecoder {
 
-    public static int _۟۟ۤۧۦ_3(String key) {
+    public static int decodeConstant(String key) {
         throw new UnsupportedOperationException("hidden constants are not decoded");
     }
 }
