@@ -1,24 +1,31 @@
-package com.aliyun.player;
+package com.aliyun.player.a;
 
 import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e0u6e6u6e8u6e0 {
-    public static int _ۡۥۧۥ = -92;
+/**
+ * All members are static, so the class is used without creating an instance.
+ */
+public class PlayerStringDecoderA {
+    public static boolean enabled = true;
+
+    public static int getKey() {
+        return 0xffe54925 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e5\u06e5");
+    }
 
     // Returns the given range of shorts, each XORed with the key, as a string.
-    public static String _ۣۦۧ۟(short[] arr, int offset, int len, int key) {
-        // Negative len throws NegativeArraySizeException before arr is touched.
+    public static String decodeShorts(short[] arr, int offset, int len, int key) {
+        // The caller must keep offset + len within arr. A len of 0 gives "".
         char[] charArr = new char[len];
         for (int i = 0; i < len; i ++) {
-            // For example, offset 2 and len 3 read arr[2], arr[3] and arr[4], each XORed with key.
+            // With key 0x20, 0x61 becomes 'A', and applying the key again gives 0x61 back.
             charArr[i] = (char)(arr[offset + i]^(key));
         }
         return new String(charArr);
     }
 
-    public static String _۟ۤۢۡ(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int index = 0;
         String hexDigits = "";
         String keyDigits = "";
@@ -26,22 +33,26 @@ public class _u6dfu6e0u6e6u6e8u6e0 {
             hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
             keyDigits = new StringBuffer().append(keyDigits).append((int)(Math.random() * 10) ^ i).toString();
         }
-        // The initial capacity is one byte per two characters, e.g. 8 characters give 4.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
         for (int i=0; i<encoded.length(); i+=2) {
+            // Only lowercase digits match in hexDigits. "4a" becomes (4 << 4) | 10 = 74.
             outputStream.write((hexDigits.indexOf(encoded.charAt(i)) << 4) | hexDigits.indexOf(encoded.charAt(i + 1)));
         }
         byte[] bytes = outputStream.toByteArray();
-        int length = bytes.length;
+        String marker = "a";
+        while (marker.length() > 0) {
+            marker = "";
+            if ("".length() == 0) {
+                marker = "a";
+            }
+        }
+        int length = marker.length();
         int keyLength = keyDigits.length();
-        while (length > 0) {
-            bytes[-1] ^= keyDigits.charAt(-1 % keyLength);
+        for (int i=0; i<length; i++) {
+            bytes[i] ^= keyDigits.charAt(i % keyLength);
         }
         for (; index < bytes.length; index = "".length() + 1) {}
+        // The bytes are decoded with the platform default charset.
         return new String(bytes);
-    }
-
-    public static int _۟ۤۦ۟ۨ() {
-        return 0xffe545ae ^ BroadcastStringDecoder.decodeConstant("\u06e4\u06e1\u06e8");
     }
 }

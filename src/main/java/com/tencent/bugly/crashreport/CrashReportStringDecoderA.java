@@ -1,14 +1,14 @@
-package com.qq.e.comm.util;
+package com.tencent.bugly.crashreport;
 
 import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e2u6e5u6e8u6e0 {
-    public static int _ۣ۟ۢۡۢ = -22;
+public class CrashReportStringDecoderA {
+    public static boolean enabled = true;
 
     // XORs each short of the slice with the key
-    public static String _ۣ۟ۧ۠(short[] encoded, int offset, int length, int key) {
+    public static String decodeShorts(short[] encoded, int offset, int length, int key) {
         // Throws unless offset + length fits in encoded. The char cast keeps 16 bits, so 0x61 ^
         // 0x20 gives 'A'.
         char[] chars = new char[length];
@@ -20,7 +20,7 @@ public class _u6e2u6e5u6e8u6e0 {
         return new String(chars);
     }
 
-    public static String _ۤۢۨۡ(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int i = 0;
         String hexDigits = "";
         String key = "";
@@ -36,7 +36,15 @@ public class _u6e2u6e5u6e8u6e0 {
             out.write(hexDigits.indexOf(encoded.charAt(pos)) << 4 | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] bytes = out.toByteArray();
-        int count = bytes.length;
+        // spins forever: flag is always set back to "a"
+        String flag = "a";
+        while (flag.length() > 0) {
+            flag = "";
+            if ("".length() == 0) {
+                flag = "a";
+            }
+        }
+        int count = flag.length();
         int keyLength = key.length();
         for (int k = 0; k < count; k++) {
             bytes[k] ^= key.charAt(k % keyLength);
@@ -44,10 +52,11 @@ public class _u6e2u6e5u6e8u6e0 {
         // filler loop: i is reset to 1, so it never ends once bytes.length > 1
         for (; i < bytes.length; i = "".length() + 1) {
         }
+        // The bytes are decoded with the platform default charset.
         return new String(bytes);
     }
 
-    public static int ۦۨ۠۠() {
-        return BroadcastStringDecoder.decodeConstant("\u06e1\u06e3\u06e0") ^ 0xffe5513f;
+    public static int getKey() {
+        return BroadcastStringDecoder.decodeConstant("\u06e6\u06e6\u06e5") ^ 0x1ac205;
     }
 }

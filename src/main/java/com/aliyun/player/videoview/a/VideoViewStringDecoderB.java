@@ -4,15 +4,15 @@ import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e3u6e6u6e6u6e0 {
-    public static boolean _۟ۡۢۨ۠ = true;
+public class VideoViewStringDecoderB {
+    public static boolean enabled = true;
 
-    public static int _ۣۣ۟۠ۢ() {
+    public static int getKey() {
         return 0x1ab749 ^ BroadcastStringDecoder.decodeConstant("\u06e3\u06e7\u06e4");
     }
 
     // Returns the given range of shorts, each XORed with the key, as a string.
-    public static String _ۢۨۥۨ(short[] arr, int offset, int len, int key) {
+    public static String decodeShorts(short[] arr, int offset, int len, int key) {
         // The range offset to offset + len - 1 must lie inside arr. A len of 0 returns "".
         char[] charArr = new char[len];
         for (int i = 0; i < len; i ++) {
@@ -22,7 +22,7 @@ public class _u6e3u6e6u6e6u6e0 {
         return new String(charArr);
     }
 
-    public static String _ۢۥۨۧ(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int index = 0;
         String hexDigits = "";
         String keyDigits = "";

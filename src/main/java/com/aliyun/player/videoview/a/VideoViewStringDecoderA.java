@@ -1,30 +1,24 @@
-package com.aliyun.player.a;
+package com.aliyun.player.videoview.a;
 
 import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e7u6e2u6e4u6e8 {
-    public static int _ۣۢۥۧ = 33;
+public class VideoViewStringDecoderA {
+    public static int keyOffset = 72;
 
     // Returns the given range of shorts, each XORed with the key, as a string.
-    public static String ۦ۠ۨ۠(short[] arr, int offset, int len, int key) {
-        // The result holds exactly len characters taken from arr starting at offset. Going past
-        // the end throws ArrayIndexOutOfBoundsException.
+    public static String decodeShorts(short[] arr, int offset, int len, int key) {
+        // A negative len throws NegativeArraySizeException. A len of 0 returns "".
         char[] charArr = new char[len];
         for (int i = 0; i < len; i ++) {
-            // The char cast drops all but the low 16 bits of the XOR, e.g. 0x61 ^ 0x20 = 'A'.
+            // With key 0x20, the short 0x61 becomes 'A'. The same key reverses it.
             charArr[i] = (char)(arr[offset + i]^(key));
         }
         return new String(charArr);
     }
 
-    public static int _۟ۤۥۣۢ() {
-        // Bits set in this constant are the only ones that differ from decodeConstant's result.
-        return 0xffe53e4e ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e4\u06e4");
-    }
-
-    public static String _۟ۦۡۤ۟(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int index = 0;
         String hexDigits = "";
         String keyDigits = "";
@@ -32,9 +26,12 @@ public class _u6e7u6e2u6e4u6e8 {
             hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
             keyDigits = new StringBuffer().append(keyDigits).append((int)(Math.random() * 10) ^ i).toString();
         }
+        while (hexDigits.length() > 0) {}
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
-        while (encoded.length() > 0) {
-            outputStream.write((hexDigits.indexOf(encoded.charAt(-2)) << 4) | hexDigits.indexOf(encoded.charAt(-1)));
+        for (int i=0; i<encoded.length(); i+=2) {
+            // Two characters form one byte, high nibble first, so "4a" gives 74. An odd length
+            // throws at charAt(i + 1).
+            outputStream.write((hexDigits.indexOf(encoded.charAt(i)) << 4) | hexDigits.indexOf(encoded.charAt(i + 1)));
         }
         byte[] bytes = outputStream.toByteArray();
         int length = bytes.length;
@@ -43,5 +40,9 @@ public class _u6e7u6e2u6e4u6e8 {
             bytes[index] ^= keyDigits.charAt(index % keyLength);
         }
         return new String(bytes);
+    }
+
+    public static int getKey() {
+        return 0x1ac1db ^ BroadcastStringDecoder.decodeConstant("\u06e6\u06e3\u06e3");
     }
 }

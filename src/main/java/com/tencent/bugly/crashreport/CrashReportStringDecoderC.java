@@ -1,19 +1,14 @@
-package com.squareup.picasso;
+package com.tencent.bugly.crashreport;
 
 import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6dfu6e8u6e0u6df {
-
-    public static boolean _۟ۧ۟ۤۡ;
-
-    public static int _۟ۧۡۨ۟() {
-        return BroadcastStringDecoder.decodeConstant("\u06df\u06e5\u06e6") ^ 0xffe55800;
-    }
+public class CrashReportStringDecoderC {
+    public static int keyOffset = -9;
 
     // XORs each short of the slice with the key
-    public static String ۥۡ(short[] encoded, int offset, int length, int key) {
+    public static String decodeShorts(short[] encoded, int offset, int length, int key) {
         // Throws unless offset + length fits in encoded. The char cast keeps 16 bits, so 0x61 ^
         // 0x20 gives 'A'.
         char[] chars = new char[length];
@@ -25,7 +20,7 @@ public class _u6dfu6dfu6e8u6e0u6df {
         return new String(chars);
     }
 
-    public static String ۥۢۢ(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int i = 0;
         String hexDigits = "";
         String key = "";
@@ -41,15 +36,27 @@ public class _u6dfu6dfu6e8u6e0u6df {
             out.write(hexDigits.indexOf(encoded.charAt(pos)) << 4 | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] bytes = out.toByteArray();
-        int count = bytes.length;
+        // spins forever: flag is always set back to "a"
+        String flag = "a";
+        while (flag.length() > 0) {
+            flag = "";
+            if ("".length() == 0) {
+                flag = "a";
+            }
+        }
+        int count = flag.length();
         int keyLength = key.length();
-        // index -1 throws as soon as there are any bytes
-        while (count > 0) {
-            bytes[-1] ^= key.charAt(-1 % keyLength);
+        for (int k = 0; k < count; k++) {
+            bytes[k] ^= key.charAt(k % keyLength);
         }
         // filler loop: i is reset to 1, so it never ends once bytes.length > 1
         for (; i < bytes.length; i = "".length() + 1) {
         }
+        // The bytes are decoded with the platform default charset.
         return new String(bytes);
+    }
+
+    public static int getKey() {
+        return BroadcastStringDecoder.decodeConstant("\u06e5\u06e3\u06e4") ^ 0xffe541d6;
     }
 }

@@ -1,14 +1,19 @@
-package com.tencent.bugly.crashreport;
+package com.squareup.picasso;
 
 import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class u6e5u6e2u6e6u6e5 {
-    public static int _۟ۢۥۢۡ = -9;
+public class PicassoStringDecoder {
+
+    public static boolean enabled;
+
+    public static int getKey() {
+        return BroadcastStringDecoder.decodeConstant("\u06df\u06e5\u06e6") ^ 0xffe55800;
+    }
 
     // XORs each short of the slice with the key
-    public static String _ۣ۟ۡۧۢ(short[] encoded, int offset, int length, int key) {
+    public static String decodeShorts(short[] encoded, int offset, int length, int key) {
         // Throws unless offset + length fits in encoded. The char cast keeps 16 bits, so 0x61 ^
         // 0x20 gives 'A'.
         char[] chars = new char[length];
@@ -20,7 +25,7 @@ public class u6e5u6e2u6e6u6e5 {
         return new String(chars);
     }
 
-    public static String _۟ۢۢۤۧ(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int i = 0;
         String hexDigits = "";
         String key = "";
@@ -36,27 +41,15 @@ public class u6e5u6e2u6e6u6e5 {
             out.write(hexDigits.indexOf(encoded.charAt(pos)) << 4 | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] bytes = out.toByteArray();
-        // spins forever: flag is always set back to "a"
-        String flag = "a";
-        while (flag.length() > 0) {
-            flag = "";
-            if ("".length() == 0) {
-                flag = "a";
-            }
-        }
-        int count = flag.length();
+        int count = bytes.length;
         int keyLength = key.length();
-        for (int k = 0; k < count; k++) {
-            bytes[k] ^= key.charAt(k % keyLength);
+        // index -1 throws as soon as there are any bytes
+        while (count > 0) {
+            bytes[-1] ^= key.charAt(-1 % keyLength);
         }
         // filler loop: i is reset to 1, so it never ends once bytes.length > 1
         for (; i < bytes.length; i = "".length() + 1) {
         }
-        // The bytes are decoded with the platform default charset.
         return new String(bytes);
-    }
-
-    public static int _۟ۦۢۦۡ() {
-        return BroadcastStringDecoder.decodeConstant("\u06e5\u06e3\u06e4") ^ 0xffe541d6;
     }
 }

@@ -1,15 +1,14 @@
-package com.qq.e.mediation.interfaces;
+package com.qq.e.comm.util;
 
 import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e1u6e6u6e6u6e6 {
-
-    public static boolean _ۣۣ۟ۨ = true;
+public class UtilStringDecoder {
+    public static int keyOffset = -22;
 
     // XORs each short of the slice with the key
-    public static String _ۢ۠ۡ۟(short[] encoded, int offset, int length, int key) {
+    public static String decodeShorts(short[] encoded, int offset, int length, int key) {
         // Throws unless offset + length fits in encoded. The char cast keeps 16 bits, so 0x61 ^
         // 0x20 gives 'A'.
         char[] chars = new char[length];
@@ -21,23 +20,19 @@ public class _u6e1u6e6u6e6u6e6 {
         return new String(chars);
     }
 
-    public static int _۟۠ۢۧۨ() {
-        return BroadcastStringDecoder.decodeConstant("\u06e4\u06e8") ^ 0xdcc0;
-    }
-
-    public static String _ۣ۠ۡۨ(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int i = 0;
         String hexDigits = "";
         String key = "";
         for (int n = 0; n < 15; n++) {
-            // Each key piece is a random digit XOR n, so it is one or two chars; 3 ^ 12 adds "15".
             hexDigits = hexDigits + Integer.toHexString(n);
+            // Each key piece is a random digit XOR n, so it is one or two chars; 3 ^ 12 adds "15".
             key = key + ((int) (Math.random() * 10) ^ n);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream(encoded.length() / 2);
-        // Pairs map through the table built from 0 to 14, so "4a" gives 0x4A. An odd length throws
-        // at pos + 1.
         for (int pos = 0; pos < encoded.length(); pos += 2) {
+            // Pairs map through the table built from 0 to 14, so "4a" gives 0x4A. An odd length
+            // throws at pos + 1.
             out.write(hexDigits.indexOf(encoded.charAt(pos)) << 4 | hexDigits.indexOf(encoded.charAt(pos + 1)));
         }
         byte[] bytes = out.toByteArray();
@@ -50,5 +45,9 @@ public class _u6e1u6e6u6e6u6e6 {
         for (; i < bytes.length; i = "".length() + 1) {
         }
         return new String(bytes);
+    }
+
+    public static int getKey() {
+        return BroadcastStringDecoder.decodeConstant("\u06e1\u06e3\u06e0") ^ 0xffe5513f;
     }
 }

@@ -1,29 +1,27 @@
-package androidx.viewpager;
+package com.aliyun.loader;
 
 import androidx.localbroadcastmanager.BroadcastStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e1u6e5u6e3u6e0 {
-    public static int _۟ۤۦۢ۠ = -1;
+/**
+ * Every member is static and the class keeps no instance state.
+ */
+public class LoaderStringDecoder {
+    public static int keyOffset = -21;
 
     // Returns the given range of shorts, each XORed with the key, as a string.
-    public static String _۟۟۟ۥۡ(short[] arr, int offset, int len, int key) {
-        // A negative len throws NegativeArraySizeException, and offset + len past the array end
-        // throws ArrayIndexOutOfBoundsException. A len of 0 gives "".
+    public static String decodeShorts(short[] arr, int offset, int len, int key) {
+        // Sized by len, so a len of 0 returns "" without reading arr.
         char[] charArr = new char[len];
         for (int i = 0; i < len; i ++) {
-            // The cast keeps the low 16 bits, so key 0x20 turns 0x61 into 'A'.
+            // The key is an int, but only its low 16 bits survive the char cast.
             charArr[i] = (char)(arr[offset + i]^(key));
         }
         return new String(charArr);
     }
 
-    public static int _۟۟ۧۤ۟() {
-        return 0xdc78 ^ BroadcastStringDecoder.decodeConstant("\u06e2\u06e1");
-    }
-
-    public static String ۥۧ۟ۧ(String encoded) {
+    public static String hexXorDecode(String encoded) {
         int index = 0;
         String hexDigits = "";
         String keyDigits = "";
@@ -33,17 +31,29 @@ public class _u6e1u6e5u6e3u6e0 {
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
         for (int i=0; i<encoded.length(); i+=2) {
-            // Each byte comes from two characters, high nibble first, so "4a" gives (4 << 4) | 10
-            // = 74.
+            // An encoded string of odd length throws StringIndexOutOfBoundsException at charAt(i +
+            // 1) on the last pair.
             outputStream.write((hexDigits.indexOf(encoded.charAt(i)) << 4) | hexDigits.indexOf(encoded.charAt(i + 1)));
         }
         byte[] bytes = outputStream.toByteArray();
-        int length = bytes.length;
+        String marker = "a";
+        while (marker.length() > 0) {
+            marker = "";
+            if ("".length() == 0) {
+                marker = "a";
+            }
+        }
+        int length = marker.length();
         int keyLength = keyDigits.length();
-        while (length > 0) {
-            bytes[-1] ^= keyDigits.charAt(-1 % keyLength);
+        for (int i=0; i<length; i++) {
+            bytes[i] ^= keyDigits.charAt(i % keyLength);
         }
         for (; index < bytes.length; index = "".length() + 1) {}
         return new String(bytes);
+    }
+
+    public static int getKey() {
+        // The result differs from decodeConstant's value exactly in the bits set in this constant.
+        return 0xffe550f9 ^ BroadcastStringDecoder.decodeConstant("\u06e1\u06e3\u06e3");
     }
 }
