@@ -23,36 +23,36 @@ public class StringHelper {
         return a + b + c;
     }
 
-    public static float scaleAndOffset(float v, float end, float start, float min) {
-        return ((v - end) * start) + min;
+    public static float scaleAndOffset(float v, float offset, float scale, float base) {
+        return ((v - offset) * scale) + base;
     }
 
     public static int hashScale(String str, int hashSum, int pos) {
         return (str.hashCode() + hashSum) * pos;
     }
 
-    public static String concatIntPair(String str, int hash, String str2, int hashSum) {
-        return str + hash + str2 + hashSum;
+    public static String concatIntPair(String str, int i, String str2, int i2) {
+        return str + i + str2 + i2;
     }
 
-    public static String concatLong(String next_URL, long offset) {
-        return next_URL + offset;
+    public static String concatLong(String str, long l) {
+        return str + l;
     }
 
-    public static String concatFragment(String url, Fragment fragment, String lastLoad) {
-        return url + fragment + lastLoad;
+    public static String concatFragment(String str, Fragment fragment, String str2) {
+        return str + fragment + str2;
     }
 
-    public static String concatUri(String m3u8, Uri url) {
-        return m3u8 + url;
+    public static String concatUri(String str, Uri uri) {
+        return str + uri;
     }
 
-    public static String concatClass(String v, Class next) {
-        return v + next;
+    public static String concatClass(String str, Class aClass) {
+        return str + aClass;
     }
 
-    public static String concat2(String m3u8Header, String contButton) {
-        return m3u8Header + contButton;
+    public static String concat2(String a, String b) {
+        return a + b;
     }
 
     public static String concat4(String s1, String s2, String s3, String s4) {
@@ -64,15 +64,15 @@ public class StringHelper {
         return stringBuilder.toString();
     }
 
-    public static String appendIntChar(StringBuilder stringBuilder, int version, char endY) {
-        stringBuilder.append(version);
-        stringBuilder.append(endY);
+    public static String appendIntChar(StringBuilder stringBuilder, int i, char c) {
+        stringBuilder.append(i);
+        stringBuilder.append(c);
         return stringBuilder.toString();
     }
 
-    public static String appendIntString(StringBuilder stringBuilder, int currentSpeed, String mobile) {
-        stringBuilder.append(currentSpeed);
-        stringBuilder.append(mobile);
+    public static String appendIntString(StringBuilder stringBuilder, int i, String str) {
+        stringBuilder.append(i);
+        stringBuilder.append(str);
         return stringBuilder.toString();
     }
 
@@ -87,9 +87,9 @@ public class StringHelper {
         return stringBuilder.toString();
     }
 
-    public static String appendTwo(StringBuilder stringBuilder, String message, String exceptionName) {
-        stringBuilder.append(message);
-        stringBuilder.append(exceptionName);
+    public static String appendTwo(StringBuilder stringBuilder, String str, String str2) {
+        stringBuilder.append(str);
+        stringBuilder.append(str2);
         return stringBuilder.toString();
     }
 
@@ -97,8 +97,8 @@ public class StringHelper {
         return new StringBuffer().append(str);
     }
 
-    public static String appendMapped(CharMapper charMapper, char mappedD, StringBuffer stringBuffer) {
-        stringBuffer.append(charMapper.map(mappedD));
+    public static String appendMapped(CharMapper charMapper, char c, StringBuffer stringBuffer) {
+        stringBuffer.append(charMapper.map(c));
         return stringBuffer.toString();
     }
 
@@ -112,87 +112,87 @@ public class StringHelper {
         return info;
     }
 
-    public static StringBuilder buildFiveParts(String clientId2, int data, String playSpeed, int runDuration, String playInfoUrl) {
-        return new StringBuilder().append(clientId2).append(data).append(playSpeed).append(runDuration).append(playInfoUrl);
+    public static StringBuilder buildFiveParts(String str, int i, String str2, int i2, String str3) {
+        return new StringBuilder().append(str).append(i).append(str2).append(i2).append(str3);
     }
 
-    public static StringBuilder buildThreeParts(String clientId2, int data, String playSpeed) {
-        return new StringBuilder().append(clientId2).append(data).append(playSpeed);
+    public static StringBuilder buildThreeParts(String str, int i, String str2) {
+        return new StringBuilder().append(str).append(i).append(str2);
     }
 
-    public static StringBuilder buildTwoParts(String version2, String name) {
-        return new StringBuilder().append(version2).append(name);
+    public static StringBuilder buildTwoParts(String str, String str2) {
+        return new StringBuilder().append(str).append(str2);
     }
 
-    public static StringBuilder buildThreeStrings(String s, String type, String urlCont) {
-        return new StringBuilder().append(s).append(type).append(urlCont);
+    public static StringBuilder buildThreeStrings(String s, String s2, String s3) {
+        return new StringBuilder().append(s).append(s2).append(s3);
     }
 
-    public static NdrBuffer deriveAt(int v7LinesPerScreen, int v7LinesIdx, NdrBuffer ndrBufferResult, int getIntResult) {
-        ndrBufferResult.advance(v7LinesPerScreen * v7LinesIdx);
-        return ndrBufferResult.derive(getIntResult);
+    public static NdrBuffer deriveAt(int size, int index, NdrBuffer buffer, int offset) {
+        buffer.advance(size * index);
+        return buffer.derive(offset);
     }
 
     public static Throwable toNoClassDefError(ClassNotFoundException e) {
         return new NoClassDefFoundError().initCause(e);
     }
 
-    public static void appendHexdump(int intData, int intDataLen, StringBuilder stringBuilder, String mHeadline) {
-        stringBuilder.append(Hexdump.toHexString(intData, intDataLen));
-        stringBuilder.append(mHeadline);
+    public static void appendHexdump(int value, int digits, StringBuilder stringBuilder, String str) {
+        stringBuilder.append(Hexdump.toHexString(value, digits));
+        stringBuilder.append(str);
     }
 
-    public static void setTextColorFromRes(Context context, int colorId, TextView mInfo) {
-        mInfo.setTextColor(context.getResources().getColor(colorId));
+    public static void setTextColorFromRes(Context context, int colorId, TextView textView) {
+        textView.setTextColor(context.getResources().getColor(colorId));
     }
 
-    public static void putFourEntries(int handlerInitTCPSocket, HashMap map, String protocolCalcMd5, int handlerInitUDPSocket, String protocolGetUka, int parsePatternSPSPPS, String protocolBind, int parsePatternIFRAME, String protocolWifiCards) {
-        map.put(protocolCalcMd5, Integer.valueOf(handlerInitTCPSocket));
-        map.put(protocolGetUka, Integer.valueOf(handlerInitUDPSocket));
-        map.put(protocolBind, Integer.valueOf(parsePatternSPSPPS));
-        map.put(protocolWifiCards, Integer.valueOf(parsePatternIFRAME));
+    public static void putFourEntries(int value, HashMap map, String key, int value2, String key2, int value3, String key3, int value4, String key4) {
+        map.put(key, value);
+        map.put(key2, value2);
+        map.put(key3, value3);
+        map.put(key4, value4);
     }
 
     public static void addEntry(Class aClass, String format, String api, ArrayList arrayList) {
         arrayList.add(new ClassEntry(aClass, format, api));
     }
 
-    public static void logDebugInt(String version2, int page2, String TAG) {
-        Log.d(TAG, version2 + page2);
+    public static void logDebugInt(String str, int i, String TAG) {
+        Log.d(TAG, str + i);
     }
 
-    public static String concatInt(String str, int windowSize) {
-        return str + windowSize;
+    public static String concatInt(String str, int i) {
+        return str + i;
     }
 
-    public static Object hawkGet(String ALL_SOURCE_LIST) {
-        return Hawk.get(ALL_SOURCE_LIST, new ArrayList());
+    public static Object hawkGet(String key) {
+        return Hawk.get(key, new ArrayList());
     }
 
-    public static void logWarnInt(String source, int duration, String TAG2) {
-        com.google.android.exoplayer2.util.Log.w(TAG2, source + duration);
+    public static void logWarnInt(String str, int i, String TAG) {
+        com.google.android.exoplayer2.util.Log.w(TAG, str + i);
     }
 
-    public static void logErrorException(String adUrl, Exception e, String TAG) {
-        Log.e(TAG, adUrl + e);
+    public static void logErrorException(String str, Exception e, String TAG) {
+        Log.e(TAG, str + e);
     }
 
-    public static void logDebugPair(String version2, String name, String TAG) {
-        Log.d(TAG, version2 + name);
+    public static void logDebugPair(String str, String str2, String TAG) {
+        Log.d(TAG, str + str2);
     }
 
-    public static void logWarnPair(String uuid, String version2, String TAG) {
-        com.google.android.exoplayer2.util.Log.w(TAG, uuid + version2);
+    public static void logWarnPair(String str, String str2, String TAG) {
+        com.google.android.exoplayer2.util.Log.w(TAG, str + str2);
     }
 
-    public static void logErrorThrowable(String version, Throwable th, String TAG) {
-        Log.e(TAG, version + th);
+    public static void logErrorThrowable(String str, Throwable th, String TAG) {
+        Log.e(TAG, str + th);
     }
 
-    public static void append3(StringBuilder stringBuilder, String from, String fromSubDirect, String to) {
-        stringBuilder.append(from);
-        stringBuilder.append(fromSubDirect);
-        stringBuilder.append(to);
+    public static void append3(StringBuilder stringBuilder, String str, String str2, String str3) {
+        stringBuilder.append(str);
+        stringBuilder.append(str2);
+        stringBuilder.append(str3);
     }
 
     public static void appendIntStrIntStr(StringBuilder stringBuilder, int i, String str, int i2, String str2) {
@@ -202,8 +202,8 @@ public class StringHelper {
         stringBuilder.append(str2);
     }
 
-    public static String newBuilderConcat(int lineHeight, String version2, String pid2, String name) {
-        return new StringBuilder(lineHeight).append(version2).append(pid2).append(name).toString();
+    public static String newBuilderConcat(int capacity, String str, String str2, String str3) {
+        return new StringBuilder(capacity).append(str).append(str2).append(str3).toString();
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
@@ -211,11 +211,11 @@ public class StringHelper {
         return stringBuilder.toString();
     }
 
-    public static String concatThree(String str, int version, String abi) {
-        return str + version + abi;
+    public static String concatThree(String str, int i, String str2) {
+        return str + i + str2;
     }
 
-    public static String substringFrom(String prefix, int domain, int start) {
-        return prefix.substring(start, prefix.length() + domain);
+    public static String substringFrom(String str, int endOffset, int start) {
+        return str.substring(start, str.length() + endOffset);
     }
 }
